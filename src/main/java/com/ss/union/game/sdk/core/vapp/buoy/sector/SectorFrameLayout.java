@@ -23,18 +23,18 @@ import java.util.List;
 public class SectorFrameLayout extends RelativeLayout {
     /** 悬浮球菜单是否展开 */
     private boolean expanded = false;
-    // Angles in degrees for the first two items: FLAG / OFFSET_A facing right, OFFSET_B / OFFSET_C facing left
-    private static final int OFFSET_A = 80;
+    // Angles in degrees for the first two items, facing right or left
+    private static final int RIGHT_SECOND_ANGLE = 80;
     /**
-     * OFFSET_B at 181 degrees points just past horizontal, so the first left-facing item sits
+     * LEFT_FIRST_ANGLE at 181 degrees points just past horizontal, so the first left-facing item sits
      * slightly below the centre line.
      */
-    private static final int OFFSET_B = 181;
-    private static final int OFFSET_C = 104;
-    private static final int FLAG = 1;
+    private static final int LEFT_FIRST_ANGLE = 181;
+    private static final int LEFT_SECOND_ANGLE = 104;
+    private static final int RIGHT_FIRST_ANGLE = 1;
     private View mainView;
     private SectorCallback listener;
-    /** direction==true right    direction==false left */
+    /** directionRight==true right    directionRight==false left */
     private boolean directionRight = true;
 
     public SectorFrameLayout(@NonNull Context context) {
@@ -115,19 +115,19 @@ public class SectorFrameLayout extends RelativeLayout {
             double y = -Math.sin(degree);
             if(directionRight) {
                 if (i == 0) {
-                    x = -Math.cos(FLAG * Math.PI / 180.0);
-                    y = -Math.sin(FLAG * Math.PI / 180);
+                    x = -Math.cos(RIGHT_FIRST_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(RIGHT_FIRST_ANGLE * Math.PI / 180);
                 } else if (i == 1) {
-                    x = -Math.cos(OFFSET_A * Math.PI / 180.0);
-                    y = -Math.sin(OFFSET_A * Math.PI / 180);
+                    x = -Math.cos(RIGHT_SECOND_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(RIGHT_SECOND_ANGLE * Math.PI / 180);
                 }
             }else {
                 if (i == 0) {
-                    x = -Math.cos(OFFSET_B * Math.PI / 180.0);
-                    y = -Math.sin(OFFSET_B * Math.PI / 180);
+                    x = -Math.cos(LEFT_FIRST_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(LEFT_FIRST_ANGLE * Math.PI / 180);
                 } else if (i == 1) {
-                    x = -Math.cos(OFFSET_C * Math.PI / 180.0);
-                    y = -Math.sin(OFFSET_C * Math.PI / 180);
+                    x = -Math.cos(LEFT_SECOND_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(LEFT_SECOND_ANGLE * Math.PI / 180);
                 }
             }
             // Scales the unit direction to the radius, for example 80 degrees at 50 dp gives x
@@ -181,19 +181,19 @@ public class SectorFrameLayout extends RelativeLayout {
             double y = -Math.sin(degree);
             if(directionRight) {
                 if (i == 0) {
-                    x = -Math.cos(FLAG * Math.PI / 180.0);
-                    y = -Math.sin(FLAG * Math.PI / 180);
+                    x = -Math.cos(RIGHT_FIRST_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(RIGHT_FIRST_ANGLE * Math.PI / 180);
                 } else if (i == 1) {
-                    x = -Math.cos(OFFSET_A * Math.PI / 180.0);
-                    y = -Math.sin(OFFSET_A * Math.PI / 180);
+                    x = -Math.cos(RIGHT_SECOND_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(RIGHT_SECOND_ANGLE * Math.PI / 180);
                 }
             }else {
                 if (i == 0) {
-                    x = -Math.cos(OFFSET_B * Math.PI / 180.0);
-                    y = -Math.sin(OFFSET_B * Math.PI / 180);
+                    x = -Math.cos(LEFT_FIRST_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(LEFT_FIRST_ANGLE * Math.PI / 180);
                 } else if (i == 1) {
-                    x = -Math.cos(OFFSET_C * Math.PI / 180.0);
-                    y = -Math.sin(OFFSET_C * Math.PI / 180);
+                    x = -Math.cos(LEFT_SECOND_ANGLE * Math.PI / 180.0);
+                    y = -Math.sin(LEFT_SECOND_ANGLE * Math.PI / 180);
                 }
             }
             x *= dpToPx(baseRadius);
